@@ -1,0 +1,37 @@
+package com.pr.press.Upr.Pramie;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.pr.press.R;
+
+public class Upr_press_pramie_11_Activity extends AppCompatActivity {
+
+    public static Intent instanse(Context context) {
+        return new Intent(context, Upr_press_pramie_11_Activity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.upr_press_pramie_11_activity);
+
+        // This lookup must follow setContentView, or it returns null.
+        ImageView gif_sheua1 = findViewById(R.id.gif_press_pramie_11);
+        // Glide ties the load to this activity and stops it when the activity is destroyed.
+        Glide.with(this).asGif().load(R.drawable.gif_press_pramie_11).into(gif_sheua1);
+    }
+
+    /**
+     * The toolbar up arrow acts like back and closes this screen.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}
