@@ -239,7 +239,7 @@ public class Timer_Fragment extends Fragment {
             else {
                 start_button.setImageResource(R.drawable.play);
                 // A new MediaPlayer is created for every finished countdown.
-                gong = MediaPlayer.create(getContext(), R.raw.gong);
+                gong = MediaPlayer.create(digital_clock.getContext(), R.raw.gong);
                 gong.start();
                 np.setVisibility(View.VISIBLE);
                 np_hour.setVisibility(View.VISIBLE);

@@ -147,6 +147,18 @@ public class SecTimeTest {
     }
 
     @Test
+    public void countdownEndingOnALeftTabStillPlaysTheGong() throws InterruptedException {
+        Timer_Fragment timer = (Timer_Fragment) selectTab(R.id.navigation_dashboard);
+        pick(R.id.numberPicker_min, 0);
+        pick(R.id.numberPicker_sec, 1);
+        view(R.id.start_button).performClick();
+        assertTrue(selectTab(R.id.navigation_home) instanceof Sec_Fragment);
+
+        waitFor(() -> timer.gong != null);
+        assertTrue(timer.gong.isPlaying());
+    }
+
+    @Test
     public void pauseKeepsTheRestAndResetClearsAll() throws InterruptedException {
         selectTab(R.id.navigation_dashboard);
         pick(R.id.numberPicker_hour, 1);
