@@ -30,4 +30,10 @@ CountDownTimer smena;
         };
         smena.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        smena.cancel();
+    }
 }

@@ -48,12 +48,12 @@ public class Sec_Fragment extends Fragment {
         mEtLaps.setEnabled(false);
         mSvLaps = rootView.findViewById(R.id.sv_lap);
 
-        // Ticks are requested every 1 ms, but each tick adds a fixed 17 ms. The display therefore
-        // depends on how often ticks are delivered, not on the real clock. The countdown lasts
+        // Ticks are requested every 1 ms. Each tick shows the time kept before this start (hide)
+        // plus the real time since it, taken from the countdown. The countdown lasts
         // 25920000 ms, which is 7.2 hours.
         sec = new CountDownTimer(25920000L, 1) {
             public void onTick(long millisUntilFinished) {
-                    show = show+17;
+                    show = hide + 25920000L - millisUntilFinished;
                     int seconds = (int) (show / 1000) % 60;
                     // Example: show = 3725017 gives 01:02:05:017.
                     int minutes = (int) ((show / (MILLIS_TO_MINUTES)) % 60);
@@ -71,8 +71,9 @@ public class Sec_Fragment extends Fragment {
                 if (p == 0) {
                     p = 1;
                     mBtnStart.setImageResource(R.drawable.pause);
-                    // start() restarts the full countdown, while show keeps its value, so the
-                    // count continues from the paused time.
+                    // start() restarts the full countdown, while hide keeps the shown value, so
+                    // the count continues from the paused time.
+                    hide = show;
                     sec.start();
                 }
                 else {
@@ -116,6 +117,12 @@ public class Sec_Fragment extends Fragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sec.cancel();
     }
 
     public static final long MILLIS_TO_MINUTES = 60 * 1000;

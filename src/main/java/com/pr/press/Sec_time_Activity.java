@@ -58,8 +58,9 @@ public class Sec_time_Activity extends AppCompatActivity {
 
         BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
-        // Shows the stopwatch first. This runs again when the activity is recreated, replacing any
-        // restored fragment.
-        loadFragment(Sec_Fragment.newInstance());
+        // Shows the stopwatch first. A recreated activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            loadFragment(Sec_Fragment.newInstance());
+        }
     }
 }

@@ -238,8 +238,15 @@ public class Timer_Fragment extends Fragment {
             }
             else {
                 start_button.setImageResource(R.drawable.play);
-                // A new MediaPlayer is created for every finished countdown.
+                // A new MediaPlayer is created for every finished countdown and released when
+                // the gong has played.
                 gong = MediaPlayer.create(digital_clock.getContext(), R.raw.gong);
+                gong.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 gong.start();
                 np.setVisibility(View.VISIBLE);
                 np_hour.setVisibility(View.VISIBLE);

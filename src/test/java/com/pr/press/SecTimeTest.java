@@ -2,7 +2,6 @@ package com.pr.press;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -31,12 +31,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SecTimeTest {
 
+    private ActivityController<Sec_time_Activity> controller;
     private Sec_time_Activity screen;
 
     @Before
     public void openScreen() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        screen = Robolectric.setupActivity(Sec_time_Activity.class);
+        controller = Robolectric.buildActivity(Sec_time_Activity.class).setup();
+        screen = controller.get();
     }
 
     private Fragment shown() {
@@ -63,8 +65,18 @@ public class SecTimeTest {
 
     @Test
     public void tabsSwitchBetweenStopwatchAndTimer() {
-        assertTrue(shown() instanceof Sec_Fragment);
+        Sec_Fragment stopwatch = (Sec_Fragment) shown();
+        view(R.id.btn_start).performClick();
         assertTrue(selectTab(R.id.navigation_dashboard) instanceof Timer_Fragment);
+        long left = stopwatch.show; // the left stopwatch stops counting
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(left, stopwatch.show);
+
+        screen = controller.recreate().get(); // rotation keeps the timer tab
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof Timer_Fragment);
+        assertEquals(R.id.navigation_dashboard,
+                ((BottomNavigationView) screen.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         assertTrue(selectTab(R.id.navigation_home) instanceof Sec_Fragment);
     }
 
@@ -74,7 +86,7 @@ public class SecTimeTest {
         assertEquals(R.drawable.pause, image(R.id.btn_start));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         String running = text(R.id.tv_timer);
-        assertNotEquals("00:00:00:000", running);
+        assertEquals("00:00:00:100", running); // real elapsed time, not a count of ticks
 
         view(R.id.btn_lap).performClick();
         assertEquals("1. " + running + "\n", text(R.id.et_laps));
@@ -86,6 +98,9 @@ public class SecTimeTest {
         assertEquals(paused, text(R.id.tv_timer));
         view(R.id.btn_lap).performClick();
         assertEquals("1. " + running + "\n2. " + paused + "\n", text(R.id.et_laps));
+        view(R.id.btn_start).performClick(); // resumes from the paused time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("00:00:00:200", text(R.id.tv_timer));
 
         view(R.id.btn_stop).performClick();
         assertEquals("00:00:00:000", text(R.id.tv_timer));
