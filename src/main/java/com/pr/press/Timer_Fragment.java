@@ -2,6 +2,8 @@ package com.pr.press;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-
-import com.google.android.gms.internal.zzahn;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -214,7 +214,7 @@ public class Timer_Fragment extends Fragment {
     private void TimerMethod() {
         // Timer tasks run on a background thread. The tick has to be moved to the UI thread
         // because it updates views.
-        zzahn.runOnUiThread(Timer_Tick);
+        new Handler(Looper.getMainLooper()).post(Timer_Tick);
     }
 
     private String intToTime(int i) {
