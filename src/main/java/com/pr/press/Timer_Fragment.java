@@ -88,7 +88,6 @@ public class Timer_Fragment extends Fragment {
                 // A zero duration opens the "Таймер" dialog instead of starting.
                 if (time == 0){
                     Dialog_my dialog_1 = new Dialog_my();
-                    getFragmentManager();
                     dialog_1.show(getFragmentManager(), "dialog");
                     Log.i("FragmentAlertDialog", "Positive click!");
                 }else {
@@ -231,9 +230,9 @@ public class Timer_Fragment extends Fragment {
             mCurrentPeriod--;
             time--;
             if (mCurrentPeriod >= 0) {
-                int seconds = (int) (mCurrentPeriod % 60);
-                int minutes = (int) ((mCurrentPeriod / 60) % 60);
-                int hours   = (int) ((mCurrentPeriod / 3600));
+                int seconds = mCurrentPeriod % 60;
+                int minutes = (mCurrentPeriod / 60) % 60;
+                int hours   = mCurrentPeriod / 3600;
                 digital_clock.setText(String.format("%02d:%02d:%02d", hours, minutes, seconds));
             }
             else {

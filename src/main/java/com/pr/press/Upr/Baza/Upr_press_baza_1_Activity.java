@@ -16,15 +16,14 @@ public class Upr_press_baza_1_Activity extends AppCompatActivity {
      * only needs to be able to start activities.
      */
     public static Intent instanse(Context context){
-        Intent intent = new Intent(context, Upr_press_baza_1_Activity.class);
-        return intent;
+        return new Intent(context, Upr_press_baza_1_Activity.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_baza_1_activity);
-        ImageView gif_sheua1 = (ImageView) findViewById(R.id.gif_press_baza_1);
+        ImageView gif_sheua1 = findViewById(R.id.gif_press_baza_1);
         // Glide ties the GIF load to this activity's lifecycle, so playback stops and the request
         // is cleared when the screen is destroyed.
         Glide.with(this).asGif().load(R.drawable.gif_press_baza_1).into(gif_sheua1);

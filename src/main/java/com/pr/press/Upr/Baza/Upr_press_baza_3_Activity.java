@@ -15,15 +15,14 @@ public class Upr_press_baza_3_Activity extends AppCompatActivity {
      * Builds an explicit Intent for this screen; callers pass it to startActivity.
      */
     public static Intent instanse(Context context){
-        Intent intent = new Intent(context, Upr_press_baza_3_Activity.class);
-        return intent;
+        return new Intent(context, Upr_press_baza_3_Activity.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_baza_3_activity);
-        ImageView gif_sheua1 = (ImageView) findViewById(R.id.gif_press_baza_3);
+        ImageView gif_sheua1 = findViewById(R.id.gif_press_baza_3);
         // Glide ties the GIF load to this activity's lifecycle, so the request is cleared when the
         // screen is destroyed.
         Glide.with(this).asGif().load(R.drawable.gif_press_baza_3).into(gif_sheua1);

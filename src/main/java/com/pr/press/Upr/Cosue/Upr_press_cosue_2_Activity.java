@@ -15,15 +15,14 @@ public class Upr_press_cosue_2_Activity extends AppCompatActivity {
      * Builds an explicit Intent for this screen; callers pass it to startActivity.
      */
     public static Intent instanse(Context context){
-        Intent intent = new Intent(context, Upr_press_cosue_2_Activity.class);
-        return intent;
+        return new Intent(context, Upr_press_cosue_2_Activity.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_cosue_2_activity);
-        ImageView gif_sheua1 = (ImageView) findViewById(R.id.gif_press_cosue_2);
+        ImageView gif_sheua1 = findViewById(R.id.gif_press_cosue_2);
         // Glide ties the GIF load to this activity's lifecycle; the view id must exist in the
         // layout set just above.
         Glide.with(this).asGif().load(R.drawable.gif_press_cosue_2).into(gif_sheua1);

@@ -22,8 +22,7 @@ public class Upr_press_cosue_Activity extends AppCompatActivity {
     Button btn_upr_press_cosue_7;
 
     public static Intent instanse(Context context){
-        Intent intent = new Intent(context, Upr_press_cosue_Activity.class);
-        return intent;
+        return new Intent(context, Upr_press_cosue_Activity.class);
     }
 
     @Override
@@ -79,12 +78,12 @@ public class Upr_press_cosue_Activity extends AppCompatActivity {
      * initListener then throws.
      */
     private void initView() {
-        btn_upr_press_cosue_1 = (Button) findViewById(R.id.btn_upr_press_cosue_1);
-        btn_upr_press_cosue_2 = (Button) findViewById(R.id.btn_upr_press_cosue_2);
-        btn_upr_press_cosue_3 = (Button) findViewById(R.id.btn_upr_press_cosue_3);
-        btn_upr_press_cosue_4 = (Button) findViewById(R.id.btn_upr_press_cosue_4);
-        btn_upr_press_cosue_5 = (Button) findViewById(R.id.btn_upr_press_cosue_5);
-        btn_upr_press_cosue_6 = (Button) findViewById(R.id.btn_upr_press_cosue_6);
-        btn_upr_press_cosue_7 = (Button) findViewById(R.id.btn_upr_press_cosue_7);
+        btn_upr_press_cosue_1 = findViewById(R.id.btn_upr_press_cosue_1);
+        btn_upr_press_cosue_2 = findViewById(R.id.btn_upr_press_cosue_2);
+        btn_upr_press_cosue_3 = findViewById(R.id.btn_upr_press_cosue_3);
+        btn_upr_press_cosue_4 = findViewById(R.id.btn_upr_press_cosue_4);
+        btn_upr_press_cosue_5 = findViewById(R.id.btn_upr_press_cosue_5);
+        btn_upr_press_cosue_6 = findViewById(R.id.btn_upr_press_cosue_6);
+        btn_upr_press_cosue_7 = findViewById(R.id.btn_upr_press_cosue_7);
     }
 }
