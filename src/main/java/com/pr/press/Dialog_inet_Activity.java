@@ -12,7 +12,7 @@ import android.view.View;
  */
 public class Dialog_inet_Activity extends DialogFragment {
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceStated) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialog_inet = View.inflate(getActivity(),
                 R.layout.dialog_inet_activity,
                 null);

@@ -13,7 +13,7 @@ import android.view.View;
  */
 public class Dialog_my extends AppCompatDialogFragment {
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceStated) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialog_1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_my_activity, null);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override

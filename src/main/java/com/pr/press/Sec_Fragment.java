@@ -25,7 +25,7 @@ public class Sec_Fragment extends Fragment {
     /**
      * Play/pause state: 0 is stopped or paused, 1 is running.
      */
-    int p = 0;
+    int playState = 0;
     CountDownTimer sec;
     /**
      * Elapsed milliseconds shown on screen. It survives a pause and is cleared only by Stop.
@@ -68,8 +68,8 @@ public class Sec_Fragment extends Fragment {
         mBtnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (p == 0) {
-                    p = 1;
+                if (playState == 0) {
+                    playState = 1;
                     mBtnStart.setImageResource(R.drawable.pause);
                     // start() restarts the full countdown, while hide keeps the shown value, so
                     // the count continues from the paused time.
@@ -77,7 +77,7 @@ public class Sec_Fragment extends Fragment {
                     sec.start();
                 }
                 else {
-                    p=0;
+                    playState=0;
                     mBtnStart.setImageResource(R.drawable.play);
                     sec.cancel();
                 }
@@ -89,7 +89,7 @@ public class Sec_Fragment extends Fragment {
             public void onClick(View v) {
                 mBtnStart.setImageResource(R.drawable.play);
                 show = 0;
-                p=0;
+                playState=0;
                 sec.cancel();
                 mTvTimer.setText(String.format("%02d:%02d:%02d:%03d", 0, 0, 0, 0));
                 mEtLaps.setText("");

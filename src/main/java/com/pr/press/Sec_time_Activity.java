@@ -36,18 +36,18 @@ public class Sec_time_Activity extends AppCompatActivity {
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             // Returning true makes the bottom bar show the tapped item as selected. Unknown ids
             // return false, and the selection does not change.
-            boolean fragmentTransaction = false;
+            boolean selected = false;
             switch (item.getItemId()) {
                 case R.id.navigation_home:
                     loadFragment(Sec_Fragment.newInstance());
-                    fragmentTransaction = true;
+                    selected = true;
                     break;
                 case R.id.navigation_dashboard:
                     loadFragment(Timer_Fragment.newInstance());
-                    fragmentTransaction = true;
+                    selected = true;
                     break;
             }
-            return fragmentTransaction;
+            return selected;
         }
     };
 

@@ -48,7 +48,7 @@ public class Timer_Fragment extends Fragment {
     /**
      * Play/pause state: 0 is stopped or paused, 1 is running.
      */
-    int c=0;
+    int playState=0;
 
     public static Timer_Fragment newInstance() {
         return new Timer_Fragment();
@@ -91,8 +91,8 @@ public class Timer_Fragment extends Fragment {
                     dialog_1.show(getFragmentManager(), "dialog");
                     Log.i("FragmentAlertDialog", "Positive click!");
                 }else {
-                if (c == 0) {
-                    c = 1;
+                if (playState == 0) {
+                    playState = 1;
                     start_button.setImageResource(R.drawable.pause);
                     np.setVisibility(View.INVISIBLE);
                     np_hour.setVisibility(View.INVISIBLE);
@@ -120,11 +120,11 @@ public class Timer_Fragment extends Fragment {
                             }, 0, 1000);
                         }
                 }else {
-                        if (c == 1) {
-                            c = 1;
+                        if (playState == 1) {
+                            playState = 1;
                             start_button.setImageResource(R.drawable.play);
                     }
-                        if(c == 1) { c = 0;
+                        if(playState == 1) { playState = 0;
                             if(myTimer != null){
                                 // Saves the remaining seconds so the next start resumes from this
                                 // point.
@@ -142,7 +142,7 @@ public class Timer_Fragment extends Fragment {
         reset_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c=0;
+                playState=0;
                 min =0;
                 sec =0;
                 hour=0;
@@ -256,7 +256,7 @@ public class Timer_Fragment extends Fragment {
                 np.setEnabled(true);
                 np_min.setEnabled(true);
                 np_hour.setEnabled(true);
-                c=0;
+                playState=0;
                 min=0;
                 sec=0;
                 hour=0;

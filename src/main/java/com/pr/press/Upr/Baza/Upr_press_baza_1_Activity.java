@@ -23,10 +23,10 @@ public class Upr_press_baza_1_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_baza_1_activity);
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_baza_1);
+        ImageView gif = findViewById(R.id.gif_press_baza_1);
         // Glide ties the GIF load to this activity's lifecycle, so playback stops and the request
         // is cleared when the screen is destroyed.
-        Glide.with(this).asGif().load(R.drawable.gif_press_baza_1).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_baza_1).into(gif);
     }
 
 

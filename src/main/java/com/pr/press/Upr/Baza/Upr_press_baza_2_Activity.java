@@ -22,10 +22,10 @@ public class Upr_press_baza_2_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_baza_2_activity);
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_baza_2);
+        ImageView gif = findViewById(R.id.gif_press_baza_2);
         // Glide ties the GIF load to this activity's lifecycle, so the request is cleared when the
         // screen is destroyed.
-        Glide.with(this).asGif().load(R.drawable.gif_press_baza_2).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_baza_2).into(gif);
     }
 
 

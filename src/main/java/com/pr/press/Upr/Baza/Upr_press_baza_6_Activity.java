@@ -23,9 +23,9 @@ public class Upr_press_baza_6_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_baza_6_activity);
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_baza_6);
+        ImageView gif = findViewById(R.id.gif_press_baza_6);
         // Glide ties the GIF load to this activity's lifecycle; the view id must exist in the
         // layout set just above.
-        Glide.with(this).asGif().load(R.drawable.gif_press_baza_6).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_baza_6).into(gif);
     }
 }

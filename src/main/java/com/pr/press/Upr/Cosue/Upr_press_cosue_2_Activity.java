@@ -22,9 +22,9 @@ public class Upr_press_cosue_2_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_cosue_2_activity);
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_cosue_2);
+        ImageView gif = findViewById(R.id.gif_press_cosue_2);
         // Glide ties the GIF load to this activity's lifecycle; the view id must exist in the
         // layout set just above.
-        Glide.with(this).asGif().load(R.drawable.gif_press_cosue_2).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_cosue_2).into(gif);
     }
 }

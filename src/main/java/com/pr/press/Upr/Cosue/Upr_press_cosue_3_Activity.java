@@ -22,9 +22,9 @@ public class Upr_press_cosue_3_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upr_press_cosue_3_activity);
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_cosue_3);
+        ImageView gif = findViewById(R.id.gif_press_cosue_3);
         // Glide ties the GIF load to this activity's lifecycle; the view id must exist in the
         // layout set just above.
-        Glide.with(this).asGif().load(R.drawable.gif_press_cosue_3).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_cosue_3).into(gif);
     }
 }

@@ -24,9 +24,9 @@ public class Upr_press_pramie_16_Activity extends AppCompatActivity {
         setContentView(R.layout.upr_press_pramie_16_activity);
 
         // This lookup must follow setContentView, or it returns null.
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_pramie_16);
+        ImageView gif = findViewById(R.id.gif_press_pramie_16);
         // Glide ties the GIF load to this activity and stops it on destroy; asGif expects a GIF
         // resource.
-        Glide.with(this).asGif().load(R.drawable.gif_press_pramie_16).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_pramie_16).into(gif);
     }
 }

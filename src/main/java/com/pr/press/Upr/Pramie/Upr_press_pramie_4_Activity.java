@@ -24,10 +24,10 @@ public class Upr_press_pramie_4_Activity extends AppCompatActivity {
         setContentView(R.layout.upr_press_pramie_4_activity);
 
         // This lookup must follow setContentView, or it returns null.
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_pramie_4);
+        ImageView gif = findViewById(R.id.gif_press_pramie_4);
         // Glide ties the GIF load to this activity and stops it on destroy; asGif expects a GIF
         // resource.
-        Glide.with(this).asGif().load(R.drawable.gif_press_pramie_4).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_pramie_4).into(gif);
     }
 
 }

@@ -24,9 +24,9 @@ public class Upr_press_pramie_9_Activity extends AppCompatActivity {
         setContentView(R.layout.upr_press_pramie_9_activity);
 
         // This lookup must follow setContentView, or it returns null.
-        ImageView gif_sheua1 = findViewById(R.id.gif_press_pramie_9);
+        ImageView gif = findViewById(R.id.gif_press_pramie_9);
         // Glide ties the load to this activity and stops it when the activity is destroyed.
-        Glide.with(this).asGif().load(R.drawable.gif_press_pramie_9).into(gif_sheua1);
+        Glide.with(this).asGif().load(R.drawable.gif_press_pramie_9).into(gif);
     }
 
     /**
